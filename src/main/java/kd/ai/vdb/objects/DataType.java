@@ -8,33 +8,21 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 public enum DataType {
-    BOOL, BYTE, INT, INT64, FLOAT, DOUBLE, STRING, TEXT, DATETIME, FLOAT_VECTOR;
+    BOOL(Boolean.class), BYTE(Byte.class), INT(Integer.class), INT64(Long.class), FLOAT(Float.class),
+    DOUBLE(Double.class), STRING(String.class), TEXT(String.class), DATETIME(Date.class),
+    FLOAT_VECTOR(float[].class);
+
+    private final Class<?> type;
+
+    DataType(Class<?> type) {
+        this.type = type;
+    }
 
     /**
      * TEXT maps to String, as its default value "{}" is one.
      */
     public static Class<?> getType(DataType dataType) {
-        switch (dataType) {
-            case BOOL:
-                return Boolean.class;
-            case BYTE:
-                return Byte.class;
-            case INT:
-                return Integer.class;
-            case INT64:
-                return Long.class;
-            case FLOAT:
-                return Float.class;
-            case DOUBLE:
-                return Double.class;
-            case STRING:
-            case TEXT:
-                return String.class;
-            case DATETIME:
-                return Date.class;
-            default:
-                return float[].class;
-        }
+        return dataType.type;
     }
 
     public static String dateToString(Date date) {
