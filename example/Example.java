@@ -27,6 +27,8 @@ public class Example {
             System.out.println(field);
         }
 
+        System.out.println("default of age: " + fields[0].getDefaultValue());
+
         FieldMeta title = fields[1];
         title.checkValue("abc");
         System.out.println("checkValue(\"abc\"): ok");

@@ -10,6 +10,7 @@ import java.util.Date;
 import java.util.Objects;
 
 import kd.ai.vdb.NotSupportedException;
+import kd.ai.vdb.VDBConfig;
 import kd.bos.util.StringUtils;
 
 public class FieldMeta {
@@ -125,6 +126,9 @@ public class FieldMeta {
 
 
     public Object getDefaultValue() {
+        if (defaultValue == null && VDBConfig.current().assignDefaultValueWhenNull()) {
+            return getDefaultValueByType();
+        }
         return defaultValue;
     }
 

@@ -5,11 +5,14 @@ package kd.ai.vdb.objects;
 
 import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.util.Date;
 
 import org.junit.jupiter.api.Test;
+
+import kd.ai.vdb.NotSupportedException;
 
 class FieldMetaTest {
 
@@ -46,5 +49,23 @@ class FieldMetaTest {
         assertEquals("", created.valueToString(null));
         Date now = new Date();
         assertEquals(DataType.dateToString(now), created.valueToString(now));
+    }
+
+    @Test
+    void defaultValue() {
+        FieldMeta age = FieldMeta.of("age", DataType.INT);
+        assertEquals(0, age.getDefaultValue());
+        assertEquals("", FieldMeta.string("title", 5).getDefaultValue());
+        FieldMeta score = FieldMeta.of("score", DataType.INT);
+        score.setDefaultValue(3);
+        assertEquals(3, score.getDefaultValue());
+        FieldMeta vector = FieldMeta.vector("v", DataType.FLOAT_VECTOR, 3, VectorSimilarity.L2);
+        assertThrows(NotSupportedException.class, vector::getDefaultValue);
+        System.setProperty("ai.vdb.assigndefaultvalue", "false");
+        try {
+            assertNull(age.getDefaultValue());
+        } finally {
+            System.clearProperty("ai.vdb.assigndefaultvalue");
+        }
     }
 }
